@@ -1,0 +1,4 @@
+// Stand-in for BoatEntity.
+package net.minecraft;
+
+public class class_1690 extends class_1297 {}
